@@ -58,7 +58,7 @@ public class HomeActivity extends AppCompatActivity {
     public TextView captionText;
     public Animation fadeAnimation;
     ViewPager pager;
-    int pageIndex = 0;
+    int pageIndex = 1;
     float scrollSpeed = 5f;
     boolean scrolled = false;
     int[] pageImages = new int[]{
@@ -141,13 +141,12 @@ public class HomeActivity extends AppCompatActivity {
         }
     }
 
-    // true when either permission is already granted
+    // true when both permissions are already granted
     private boolean hasPermissions() {
         int storageResult = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int cameraResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        // With the OR, a request is made only when both are missing. One granted permission is
-        // enough to skip asking.
-        return storageResult == PackageManager.PERMISSION_GRANTED || cameraResult == PackageManager.PERMISSION_GRANTED;
+        // A request is made when either is missing.
+        return storageResult == PackageManager.PERMISSION_GRANTED && cameraResult == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -207,9 +206,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * pageIndex is the next page to show, and it wraps at pageImages.length. With five images,
-     * ticks show 0, 1, 2, 3, 4, then 0 again. The first tick re-selects page 0, so the first
-     * visible move comes at 16 s.
+     * pageIndex is the next page to show, and it wraps at pageImages.length. The pager starts on
+     * page 0, so with five images ticks show 1, 2, 3, 4, 0, then 1 again, one move every 8 s.
      */
     class PageAdvanceTask implements Runnable {
         @Override
