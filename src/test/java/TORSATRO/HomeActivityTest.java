@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.husky_boston.xxmoviemaker.MyVideoActivity;
@@ -82,7 +83,7 @@ public class HomeActivityTest {
     @Test
     public void pagerMovesOnePageEachTickAndWraps() {
         HomeActivity activity = start();
-        assertEquals(5, activity.pager.getAdapter().getCount());
+        assertEquals(5, ((ViewGroup) activity.findViewById(R.id.indicator)).getChildCount());
         HomeActivity.PageAdvanceTask task = activity.new PageAdvanceTask();
         int[] expected = {1, 2, 3, 4, 0, 1};
         for (int page : expected) {
