@@ -71,6 +71,7 @@ public class DefaultActivity extends AppCompatActivity {
     private LinearLayout videoLayout;
     private long startTime = 0L;
     boolean forward = true;
+    private Handler handler = new Handler();
 
     /**
      * Tries the Facebook banner first. If it fails for this placement, an AdMob banner is
@@ -192,13 +193,12 @@ public class DefaultActivity extends AppCompatActivity {
 
 
     /**
-     * Posts one ImageSwitchTask on a Handler tied to the calling thread's looper. Here that is the
-     * main thread, so the task may touch views.
+     * Posts one ImageSwitchTask on this activity's Handler, made on the main thread, so the task
+     * may touch views. onDestroy removes the pending task, which ends the loop.
      */
     public void scheduleNextImage() {
 
         ImageSwitchTask imageSwitchTask = new ImageSwitchTask();
-        Handler handler = new Handler();
         handler.postDelayed(imageSwitchTask, 4900);
 
     }
@@ -266,13 +266,14 @@ public class DefaultActivity extends AppCompatActivity {
 
 
     /**
-     * Starts a new HomeActivity instead of finishing. HomeActivity finishes itself when it opens
-     * this screen.
+     * Starts a new HomeActivity and finishes this one, as HomeActivity finishes itself when it
+     * opens this screen.
      */
     @Override
     public void onBackPressed() {
         Intent home = new Intent(DefaultActivity.this, HomeActivity.class);
         startActivity(home);
+        finish();
     }
 
     @Override
@@ -307,6 +308,12 @@ public class DefaultActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -69,6 +69,7 @@ public class HomeActivity extends AppCompatActivity {
             R.drawable.img5
     };
     HomeHelper helper;
+    Timer swipeTimer;
 
     /**
      * Assigned in onCreate before loadBannerAd. The fallback banner and the share and rate links
@@ -180,7 +181,7 @@ public class HomeActivity extends AppCompatActivity {
     /**
      * Timer callbacks run on a background thread, so each tick posts to a Handler created on the
      * main thread before moving the pager. The first tick comes after 8000 ms, then one every 8000
-     * ms.
+     * ms. onDestroy cancels the timer.
      */
     private void initPager() {
         pager = (ViewPager ) findViewById(R.id
@@ -196,7 +197,7 @@ public class HomeActivity extends AppCompatActivity {
         // Auto start of viewpager
         final Handler handler = new Handler();
         final Runnable Update = new PageAdvanceTask();
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -285,6 +286,12 @@ public class HomeActivity extends AppCompatActivity {
         helper = new HomeHelper(this);
 
         SessionHelper.start(appContext);
+    }
+
+    @Override
+    protected void onDestroy() {
+        swipeTimer.cancel();
+        super.onDestroy();
     }
 
 

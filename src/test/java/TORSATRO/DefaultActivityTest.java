@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
@@ -80,11 +81,16 @@ public class DefaultActivityTest {
     }
 
     @Test
-    public void backStartsHome() {
-        DefaultActivity activity = start();
+    public void backStartsHomeAndEndsThisSlideshow() {
+        ActivityController<DefaultActivity> controller = Robolectric.buildActivity(DefaultActivity.class).setup();
+        DefaultActivity activity = controller.get();
         activity.onBackPressed();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+        assertEquals(R.drawable.ss1, shadowOf(activity.slideImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test

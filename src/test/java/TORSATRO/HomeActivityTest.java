@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.TimerTask;
 import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,12 +121,19 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void startOpensDefaultAndFinishesHome() {
-        HomeActivity activity = start();
+    public void startOpensDefaultAndFinishesHomeWithItsTimer() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         activity.findViewById(R.id.home_default_layout).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DefaultActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> activity.swipeTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test
