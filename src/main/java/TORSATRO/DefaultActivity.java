@@ -83,7 +83,7 @@ public class DefaultActivity extends AppCompatActivity {
             final RelativeLayout container = (RelativeLayout) findViewById(R.id.banner_container);
             final com.facebook.ads.AdView fbAd = new com.facebook.ads.AdView(DefaultActivity.this,
                     AppConfig.placementId,
-                    AdSize.c);
+                    AdSize.BANNER_HEIGHT_50);
             fbAd.setAdListener(new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -118,7 +118,7 @@ public class DefaultActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdLoaded(Ad ad) {
                     Log.e("FB : ", "Loaded");
                     // The Facebook banner is only attached after it loads, so a failed request
                     // leaves the container empty for the fallback.
@@ -126,16 +126,16 @@ public class DefaultActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
             });
-            fbAd.a();
+            fbAd.loadAd();
         } catch (Exception ex) {
 
         }

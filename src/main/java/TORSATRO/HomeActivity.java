@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -86,7 +87,7 @@ public class HomeActivity extends AppCompatActivity {
             final RelativeLayout container = (RelativeLayout) findViewById(R.id.banner_container);
             final com.facebook.ads.AdView fbAd = new com.facebook.ads.AdView(HomeActivity.this,
                     AppConfig.placementId,
-                    AdSize.c);
+                    AdSize.BANNER_HEIGHT_50);
             fbAd.setAdListener(new AdListener() {
                 @Override
                 public void onError(Ad ad, AdError adError) {
@@ -120,23 +121,23 @@ public class HomeActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(Ad ad) {
+                public void onAdLoaded(Ad ad) {
                     // Attached only once loaded, so a failure leaves the container free for the
                     // fallback.
                     container.addView(fbAd);
                 }
 
                 @Override
-                public void c(Ad ad) {
+                public void onAdClicked(Ad ad) {
 
                 }
 
                 @Override
-                public void d(Ad ad) {
+                public void onLoggingImpression(Ad ad) {
 
                 }
             });
-            fbAd.a();
+            fbAd.loadAd();
         } catch (Exception ex) {
 
         }
@@ -231,7 +232,7 @@ public class HomeActivity extends AppCompatActivity {
         dyf.b(this).a(dyf.l.Notification).a(true).a();
         setContentView(R.layout.activity_home);
 
-        com.facebook.ads.f.a(AppConfig.facebookTestDeviceId);
+        AdSettings.addTestDevice(AppConfig.facebookTestDeviceId);
         // The logo's click listener calls the same show() again later.
         new PromoHelper(this);
         PromoHelper.show();

@@ -28,12 +28,12 @@ public class AdView extends View implements Ad {
     }
 
     /** Loads the ad; the answer comes later on the main looper. */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (loads) {
-                    listener.b(AdView.this);
+                    listener.onAdLoaded(AdView.this);
                 } else {
                     listener.onError(AdView.this, new AdError());
                 }

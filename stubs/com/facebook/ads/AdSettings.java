@@ -4,12 +4,10 @@ package com.facebook.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ad settings. */
-public class f {
+public class AdSettings {
     static List<String> testDevices = new ArrayList<>();
 
-    /** Notes a test device. */
-    public static void a(String deviceId) {
+    public static void addTestDevice(String deviceId) {
         testDevices.add(deviceId);
     }
 }
