@@ -22,6 +22,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.husky_boston.xxmoviemaker.MyVideoActivity;
 import com.husky_boston.xxmoviemaker.R;
@@ -32,9 +33,6 @@ import unnamed.BackgroundTasks;
 import unnamed.ClickTracker;
 import unnamed.StartupHelper;
 import unnamed.ViewSetup;
-import unnamed.aqe;
-import unnamed.aqg;
-import unnamed.aqh;
 
 /**
  * Screen with a rotating slide image, entries to the gallery and to the user's videos, and a
@@ -75,8 +73,8 @@ public class DefaultActivity extends AppCompatActivity {
 
     /**
      * Tries the Facebook banner first. If it fails for this placement, an AdMob banner is
-     * requested and swapped in once it reports through a(). Setup exceptions are swallowed, so the
-     * screen still opens without a banner.
+     * requested and swapped in once it reports through onAdLoaded(). Setup exceptions are
+     * swallowed, so the screen still opens without a banner.
      */
     private void loadBannerAd() {
         try {
@@ -92,14 +90,14 @@ public class DefaultActivity extends AppCompatActivity {
                     if (ad.getPlacementId().equals(AppConfig.placementId + "")) {
                         try {
                             final AdView view = new AdView(current);
-                            view.setAdSize(aqh.g);
+                            view.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                             view.setAdUnitId(AppConfig.bannerUnitId);
-                            aqg adMob = new aqg.a().b(AppConfig.testDeviceId).a();
-                            view.a(adMob);
-                            view.setAdListener(new aqe() {
+                            AdRequest adRequest = new AdRequest.Builder().addTestDevice(AppConfig.testDeviceId).build();
+                            view.loadAd(adRequest);
+                            view.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
-                                public void a() {
-                                    super.a();
+                                public void onAdLoaded() {
+                                    super.onAdLoaded();
                                     try {
                                         // Clearing first keeps a single banner in the container.
                                         // It also lets this run again, since adding a view that

@@ -23,9 +23,10 @@ import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.husky_boston.xxmoviemaker.MyVideoActivity;
 import com.husky_boston.xxmoviemaker.R;
@@ -42,9 +43,6 @@ import unnamed.HomeHelper;
 import unnamed.ImagePagerAdapter;
 import unnamed.PromoHelper;
 import unnamed.SessionHelper;
-import unnamed.aqe;
-import unnamed.aqg;
-import unnamed.aqh;
 import unnamed.dyf;
 
 /**
@@ -96,14 +94,14 @@ public class HomeActivity extends AppCompatActivity {
                     if (ad.getPlacementId().equals(AppConfig.placementId + "")) {
                         try {
                             final AdView view = new AdView(instance);
-                            view.setAdSize(aqh.g);
+                            view.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
                             view.setAdUnitId(AppConfig.bannerUnitId);
-                            aqg adMob = new aqg.a().b(AppConfig.testDeviceId).a();
-                            view.a(adMob);
-                            view.setAdListener(new aqe() {
+                            AdRequest adRequest = new AdRequest.Builder().addTestDevice(AppConfig.testDeviceId).build();
+                            view.loadAd(adRequest);
+                            view.setAdListener(new com.google.android.gms.ads.AdListener() {
                                 @Override
-                                public void a() {
-                                    super.a();
+                                public void onAdLoaded() {
+                                    super.onAdLoaded();
                                     try {
                                         // Clearing first keeps one banner and avoids re-adding a
                                         // view that already has a parent.

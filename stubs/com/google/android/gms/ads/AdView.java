@@ -6,20 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import unnamed.aqe;
-import unnamed.aqg;
-import unnamed.aqh;
-
 public class AdView extends View {
-    private aqh adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private aqe listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(aqh adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -27,17 +23,17 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(aqe listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad; the listener set by then hears a() on the main looper. */
-    public void a(aqg request) {
+    /** Loads the ad; the listener set by then hears onAdLoaded() on the main looper. */
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });

@@ -1,24 +1,22 @@
 // Stand-in for Google Mobile Ads' ad request, which is not rebuilt here: only what the app calls.
-package unnamed;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class aqg {
+public class AdRequest {
     List<String> testDevices;
 
-    /** Builds a request. */
-    public static class a {
+    public static class Builder {
         private List<String> testDevices = new ArrayList<>();
 
-        /** Adds a test device. */
-        public a b(String deviceId) {
+        public Builder addTestDevice(String deviceId) {
             testDevices.add(deviceId);
             return this;
         }
 
-        public aqg a() {
-            aqg request = new aqg();
+        public AdRequest build() {
+            AdRequest request = new AdRequest();
             request.testDevices = testDevices;
             return request;
         }

@@ -1,8 +1,7 @@
 // Stand-in for Google Mobile Ads' ad listener, which is not rebuilt here: only what the app calls.
-package unnamed;
+package com.google.android.gms.ads;
 
-public class aqe {
-    /** The ad has loaded. */
-    public void a() {
+public abstract class AdListener {
+    public void onAdLoaded() {
     }
 }
