@@ -30,6 +30,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.husky_boston.xxmoviemaker.MyVideoActivity;
 import com.husky_boston.xxmoviemaker.R;
+import com.onesignal.OneSignal;
 
 import java.util.EmptyStackException;
 import java.util.Timer;
@@ -43,7 +44,6 @@ import unnamed.HomeHelper;
 import unnamed.ImagePagerAdapter;
 import unnamed.PromoHelper;
 import unnamed.SessionHelper;
-import unnamed.dyf;
 
 /**
  * Landing screen with an auto-advancing image pager, a runtime permission request, a banner, and
@@ -227,7 +227,10 @@ public class HomeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Notification setup
-        dyf.b(this).a(dyf.l.Notification).a(true).a();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
         setContentView(R.layout.activity_home);
 
         AdSettings.addTestDevice(AppConfig.facebookTestDeviceId);
