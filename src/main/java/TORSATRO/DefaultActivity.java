@@ -87,7 +87,7 @@ public class DefaultActivity extends AppCompatActivity {
                 public void onError(Ad ad, AdError adError) {
                     Log.e("FB : ", "Error");
                     // Fall back to an AdMob banner when the Facebook banner fails
-                    if (ad.getPlacementId().equals(AppConfig.placementId + "")) {
+                    if (ad.getPlacementId().equals(AppConfig.placementId)) {
                         try {
                             final AdView view = new AdView(current);
                             view.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -299,7 +299,6 @@ public class DefaultActivity extends AppCompatActivity {
         initViews();
 
         try {
-            RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.banner_container);
             loadBannerAd();
 
         } catch (Exception e) {

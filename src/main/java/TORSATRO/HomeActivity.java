@@ -91,7 +91,7 @@ public class HomeActivity extends AppCompatActivity {
                 public void onError(Ad ad, AdError adError) {
 
                     // Fall back to an AdMob banner when the Facebook banner fails
-                    if (ad.getPlacementId().equals(AppConfig.placementId + "")) {
+                    if (ad.getPlacementId().equals(AppConfig.placementId)) {
                         try {
                             final AdView view = new AdView(instance);
                             view.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
@@ -185,8 +185,6 @@ public class HomeActivity extends AppCompatActivity {
     private void initPager() {
         pager = (ViewPager ) findViewById(R.id
                 .slideshow_view_pager);
-        int screenWidth = this.getWindowManager().getDefaultDisplay()
-                .getWidth();
 
         ImagePagerAdapter adapter = new ImagePagerAdapter(this, pageImages);
         pager.setAdapter(adapter);
@@ -242,7 +240,7 @@ public class HomeActivity extends AppCompatActivity {
         instance = this;
         loadBannerAd();
         // Request permissions
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!hasPermissions()) {
                 askPermissions();
             }
